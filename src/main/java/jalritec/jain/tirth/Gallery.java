@@ -1,0 +1,103 @@
+package jalritec.jain.tirth;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.widget.ListView;
+
+public class Gallery extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener{
+    Integer[] image_id1 = { R.drawable.mandi2,R.drawable.mandi4,R.drawable.mandi6,R.drawable.mandi8,R.drawable.mandi10};
+    Integer[] image_id={R.drawable.mandi1,R.drawable.mandi3,R.drawable.mandi5,R.drawable.mandi7,R.drawable.mandi9};
+    @Override
+    protected void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gallery);
+        AndoidListAdapter whatever = new AndoidListAdapter(this,image_id,image_id1);
+        ListView listView = (ListView)findViewById(R.id.custom_listview_example);
+        listView.setAdapter(whatever);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
+                this, drawer, toolbar,R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
+
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected( MenuItem item) {
+        item.getItemId();
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected( MenuItem item) {
+        // Handle navigation view item clicks here.
+        int id = item.getItemId();
+
+        if (id == R.id.nav_home) {
+            startActivity(new Intent(this,Aarti.class));
+            finish();
+        } else if (id == R.id.nav_view) {
+            startActivity(new Intent(this,Chalisa.class));
+            finish();
+        } else if (id == R.id.nav_gallery) {
+            startActivity(new Intent(this,Gallery.class));
+            finish();
+        } else if (id == R.id.nav_manage) {
+            startActivity(new Intent(this,History.class));
+            finish();
+        } else if (id == R.id.nav_share) {
+            startActivity(new Intent(this,Reach.class));
+            finish();
+        } else if (id == R.id.text) {
+            //Code to share via whatsapp, email, facebook messanger
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+            sharingIntent.setType("text/plain");
+            String shareBody="आज ही यह JALRITEC JAIN TIRTH एप्लिकेशन डाउनलोड करे https://play.google.com/store/apps/details?id=jalritec.jain.tirth";
+            sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Download JALRITEC JAIN TIRTH app now");
+            sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+            startActivity(Intent.createChooser(sharingIntent, "Share via"));
+        } else if (id == R.id.nav_send) {
+            startActivity(new Intent(this,About.class));
+            finish();
+        }
+
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer.closeDrawer(GravityCompat.START);
+        return true;
+    }
+    @Override
+    public void onBackPressed() {
+
+        new AlertDialog.Builder(this)
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle("Closing Activity")
+                .setMessage("Are you sure you want to exit, Aarti/ Chalisa will continue playing until pause button is pressed!")
+                .setPositiveButton("Yes", new DialogInterface.OnClickListener()
+                {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        Gallery.this.finish();
+                    }
+
+                })
+                .setNegativeButton("No", null)
+                .show();
+
+    }
+}
