@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.media.MediaPlayer;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -26,7 +27,7 @@ public class ChalisaTest {
         MediaPlayer player = Screens.player(chalisa);
         ViewGroup controls = (ViewGroup) chalisa.findViewById(R.id.btn_Play).getParent();
         chalisa.findViewById(R.id.btn_Play).performClick();
-        assertEquals(8000, ((android.widget.SeekBar) chalisa.findViewById(R.id.seekBar)).getMax());
+        assertEquals(8000, ((SeekBar) chalisa.findViewById(R.id.seekBar)).getMax());
         controls.getChildAt(controls.getChildCount() - 1).performClick();
         Screens.idle(0);
         assertEquals(2000, player.getCurrentPosition(), 100);

@@ -17,11 +17,13 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerAndBackTest {
@@ -72,7 +74,7 @@ public class DrawerAndBackTest {
                 assertEquals(what, TARGETS[i].getName(), started.getComponent().getClassName());
                 assertTrue(what, activity.isFinishing());
                 if (player != null) {
-                    assertEquals(what, org.robolectric.shadows.ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
+                    assertEquals(what, ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
                 }
             }
         }
@@ -128,7 +130,7 @@ public class DrawerAndBackTest {
             Activity screen = Screens.open(target.asSubclass(Activity.class));
             screen.onBackPressed();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            assertEquals("Closing Activity", ((android.widget.TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
+            assertEquals("Closing Activity", ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             Screens.idle(0);
             assertFalse(dialog.isShowing());

@@ -3,7 +3,6 @@ package jalritec.jain.tirth;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.design.widget.NavigationView;
@@ -21,10 +20,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 
+import javax.sound.sampled.AudioFileFormat;
 import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioSystem;
 
@@ -44,7 +45,7 @@ public class StartApp {
             AudioFormat format;
             long frames;
             try (InputStream in = app.getResources().openRawResource(id)) {
-                javax.sound.sampled.AudioFileFormat file = AudioSystem.getAudioFileFormat(new java.io.BufferedInputStream(in));
+                AudioFileFormat file = AudioSystem.getAudioFileFormat(new BufferedInputStream(in));
                 format = file.getFormat();
                 frames = file.getFrameLength();
             }
