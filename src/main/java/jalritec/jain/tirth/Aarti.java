@@ -214,8 +214,10 @@ public class Aarti extends AppCompatActivity implements NavigationView.OnNavigat
             //repeat yourself that again in 100 miliseconds
             durationHandler.postDelayed(this, 100);
             if (mediaPlayer.isPlaying()) {
-                // The screen is kept on only once playback has started.
+                // The screen is kept on only while audio plays.
                 getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            } else {
+                getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         }
     };
@@ -363,6 +365,19 @@ public class Aarti extends AppCompatActivity implements NavigationView.OnNavigat
                 })
                 .setNegativeButton("No", null)
                 .show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        durationHandler.removeCallbacks(updateSeekBarTime);
+        if (mediaPlayer.isPlaying()) {
+            // Closed by the back dialog while playing: the audio plays on, and the player is let go
+            // when the track ends.
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+        } else {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
     /**
      * The update runnable also moves the bar every 100 ms, which fires this callback with fromUser

@@ -311,10 +311,12 @@ public class Chalisa extends AppCompatActivity implements NavigationView.OnNavig
             //repeat run method
             durationHandler.postDelayed(this, 100);
 
-            // The keep-screen-on flag is added only on ticks where audio is playing. It is
-            // re-added on each such tick and is not removed anywhere in this class.
+            // The keep-screen-on flag is added on ticks where audio is playing and cleared on the
+            // others, so the screen can turn off once the audio is paused or has ended.
             if (mediaPlayer.isPlaying()) {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            } else {
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         }
 
@@ -425,5 +427,18 @@ public class Chalisa extends AppCompatActivity implements NavigationView.OnNavig
                 })
                 .setNegativeButton("No", null)
                 .show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        durationHandler.removeCallbacks(updateSeekBarTime);
+        if (mediaPlayer.isPlaying()) {
+            // Closed by the back dialog while playing: the audio plays on, and the player is let go
+            // when the track ends.
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+        } else {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 }

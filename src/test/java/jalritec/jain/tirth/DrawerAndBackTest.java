@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -22,8 +23,12 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerAndBackTest {
@@ -119,6 +124,33 @@ public class DrawerAndBackTest {
     @Test
     public void aboutDrawerStaysOnAbout() throws Exception {
         chooseEachItem(About.class, R.id.nav_send);
+    }
+
+    /**
+     * Aarti and Chalisa let their player go once they are gone: at once when the drawer left them, and at the
+     * track's end when back closed them while playing (the audio plays on, as their dialog says).
+     */
+    @Test
+    public void leftAudioScreensLetTheirPlayerGo() throws Exception {
+        for (Class<? extends Activity> screen : Arrays.asList(Aarti.class, Chalisa.class)) {
+            ActivityController<? extends Activity> left = Screens.start(screen);
+            MediaPlayer player = Screens.player(left.get());
+            left.get().findViewById(R.id.btn_Play).performClick();
+            ((NavigationView) left.get().findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_gallery, 0);
+            left.pause().stop().destroy();
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+
+            ActivityController<? extends Activity> closed = Screens.start(screen);
+            player = Screens.player(closed.get());
+            closed.get().findViewById(R.id.btn_Play).performClick();
+            closed.get().onBackPressed();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            closed.pause().stop().destroy();
+            assertTrue(player.isPlaying());
+            Screens.idle(15000);
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+            assertEquals(screen.getSimpleName() + " still updates", Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -22,8 +23,12 @@ final class Screens {
     }
 
     static <T extends Activity> T open(Class<T> screen) throws Exception {
+        return start(screen).get();
+    }
+
+    static <T extends Activity> ActivityController<T> start(Class<T> screen) throws Exception {
         StartApp.tellMediaPlayer();
-        return Robolectric.buildActivity(screen).setup().visible().get();
+        return Robolectric.buildActivity(screen).setup().visible();
     }
 
     static void idle(long ms) {
