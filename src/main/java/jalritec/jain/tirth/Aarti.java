@@ -166,7 +166,7 @@ public class Aarti extends AppCompatActivity implements NavigationView.OnNavigat
         // The bar's max is set only in play(), so until the first play the bar uses the layout's
         // max.
         seekBar.setProgress((int) timeStart);
-        seekBar.setOnSeekBarChangeListener(new yourListener());
+        seekBar.setOnSeekBarChangeListener(new SeekBarListener());
         pauseButton.setEnabled(true);
     }
 
@@ -384,7 +384,7 @@ public class Aarti extends AppCompatActivity implements NavigationView.OnNavigat
      * false. Seeking only on user drags keeps those programmatic updates from calling seekTo over
      * and over.
      */
-    private class yourListener implements SeekBar.OnSeekBarChangeListener {
+    private class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 

@@ -195,7 +195,7 @@ public class Chalisa extends AppCompatActivity implements NavigationView.OnNavig
         seekBar.setProgress((int) timeStart);
 
         //called when you skip
-        seekBar.setOnSeekBarChangeListener(new yourListener());
+        seekBar.setOnSeekBarChangeListener(new SeekBarListener());
 
         // The replay toggle is usable before anything has been played.
         pauseButton.setEnabled(true);
@@ -256,7 +256,7 @@ public class Chalisa extends AppCompatActivity implements NavigationView.OnNavig
         }
     }
 
-    private class yourListener implements SeekBar.OnSeekBarChangeListener {
+    private class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
