@@ -41,7 +41,7 @@ public class Aarti extends AppCompatActivity implements NavigationView.OnNavigat
     private SeekBar seekBar;
     private TextView songName, songDuration;
     private boolean pauseMedia;
-    private ImageButton playButton , pauseButton;
+    private ImageButton playButton;
     private Switch switchView;
     private TextView endTimeField;
     private ImageButton replayButton;
@@ -155,7 +155,7 @@ public class Aarti extends AppCompatActivity implements NavigationView.OnNavigat
 
         seekBar = (SeekBar) findViewById(R.id.seekBar);
         playButton = (ImageButton) findViewById(R.id.btn_Play);
-        pauseButton  = (ImageButton) findViewById(R.id.btn_pause);
+        replayButton = (ImageButton) findViewById(R.id.btn_pause);
         seekBar.setClickable(true);
 
         //init song
@@ -167,7 +167,7 @@ public class Aarti extends AppCompatActivity implements NavigationView.OnNavigat
         // max.
         seekBar.setProgress((int) timeStart);
         seekBar.setOnSeekBarChangeListener(new SeekBarListener());
-        pauseButton.setEnabled(true);
+        replayButton.setEnabled(true);
     }
 
     public void play(View view) {
@@ -222,19 +222,19 @@ public class Aarti extends AppCompatActivity implements NavigationView.OnNavigat
         }
     };
 
-    // Pause Button
+    // Replay button
     public void pause(View view) {
         // This handler toggles replay (looping) and swaps its icon; it does not pause playback.
         // Pausing is done by play() when the track is already playing.
         if (isReplayEnabled) {
-            pauseButton.setImageResource(R.drawable.baseline_replay_24);
+            replayButton.setImageResource(R.drawable.baseline_replay_24);
             isReplayEnabled = false;
             Toast.makeText(getApplicationContext(), "Replay Turned Off", Toast.LENGTH_SHORT).show();
             mediaPlayer.setLooping(false);
 
         } else {
             // Toggle ON
-            pauseButton.setImageResource(R.drawable.baseline_replay_circle_filled_24);
+            replayButton.setImageResource(R.drawable.baseline_replay_circle_filled_24);
             isReplayEnabled = true;
             Toast.makeText(getApplicationContext(), "Replay Turned On", Toast.LENGTH_SHORT).show();
             // If nothing is playing, looping stays off for now. play() turns it on from

@@ -36,7 +36,7 @@ public class Chalisa extends AppCompatActivity implements NavigationView.OnNavig
     private double timeStart = 0, finalTime = 0;
     private TextView songDuration, songName, endTimeField;
     private MediaPlayer mediaPlayer;
-    private ImageButton playButton, pauseButton;
+    private ImageButton playButton, replayButton;
     private SeekBar seekBar;
     /**
      * Skip step sizes in milliseconds, used by forward and backforward.
@@ -186,7 +186,7 @@ public class Chalisa extends AppCompatActivity implements NavigationView.OnNavig
         seekBar = (SeekBar) findViewById(R.id.seekBar);
         seekBar.setClickable(true);
         playButton = (ImageButton) findViewById(R.id.btn_Play);
-        pauseButton = (ImageButton) findViewById(R.id.btn_pause);
+        replayButton = (ImageButton) findViewById(R.id.btn_pause);
 
         //setting song duration
         finalTime = mediaPlayer.getDuration();
@@ -198,7 +198,7 @@ public class Chalisa extends AppCompatActivity implements NavigationView.OnNavig
         seekBar.setOnSeekBarChangeListener(new SeekBarListener());
 
         // The replay toggle is usable before anything has been played.
-        pauseButton.setEnabled(true);
+        replayButton.setEnabled(true);
     }
 
     public void play(View view) {
@@ -242,12 +242,12 @@ public class Chalisa extends AppCompatActivity implements NavigationView.OnNavig
     public void pause(View view) {
 
         if (isReplayEnabled) {
-            pauseButton.setImageResource(R.drawable.baseline_replay_24);
+            replayButton.setImageResource(R.drawable.baseline_replay_24);
             isReplayEnabled = false;
             Toast.makeText(getApplicationContext(), "Replay Turned Off", Toast.LENGTH_SHORT).show();
             mediaPlayer.setLooping(false);
         } else {
-            pauseButton.setImageResource(R.drawable.baseline_replay_circle_filled_24);
+            replayButton.setImageResource(R.drawable.baseline_replay_circle_filled_24);
             isReplayEnabled = true;
             Toast.makeText(getApplicationContext(), "Replay Turned On", Toast.LENGTH_SHORT).show();
             // Looping is set only if audio is already playing. Otherwise play() sets it from
