@@ -10,13 +10,13 @@ import android.widget.ImageView;
 
 public class AndoidListAdapter extends ArrayAdapter {
 
-    Integer[] androidListViewStrings;
+    Integer[] secondImagesId;
     Integer[] imagesId;
     Context context;
 
-    public AndoidListAdapter(Activity context,Integer[] imagesId,Integer[] androidListViewStrings){
-        super(context,R.layout.list_gallery, androidListViewStrings);
-        this.androidListViewStrings = androidListViewStrings;
+    public AndoidListAdapter(Activity context,Integer[] imagesId,Integer[] secondImagesId){
+        super(context,R.layout.list_gallery, secondImagesId);
+        this.secondImagesId = secondImagesId;
         this.imagesId = imagesId;
         this.context = context;
 
@@ -33,7 +33,7 @@ public class AndoidListAdapter extends ArrayAdapter {
         ImageView imageView2 = (ImageView)rowView.findViewById(R.id.imageView2);
 
         imgView.setImageResource(imagesId[position]);
-        imageView2.setImageResource(androidListViewStrings[position]);
+        imageView2.setImageResource(secondImagesId[position]);
 
 
 
