@@ -20,7 +20,7 @@ public class Gallery extends AppCompatActivity implements NavigationView.OnNavig
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gallery);
-        AndoidListAdapter adapter = new AndoidListAdapter(this,image_id,image_id1);
+        AndroidListAdapter adapter = new AndroidListAdapter(this,image_id,image_id1);
         ListView listView = (ListView)findViewById(R.id.custom_listview_example);
         listView.setAdapter(adapter);
         Toolbar toolbar = findViewById(R.id.toolbar);

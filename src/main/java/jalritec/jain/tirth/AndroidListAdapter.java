@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-public class AndoidListAdapter extends ArrayAdapter {
+public class AndroidListAdapter extends ArrayAdapter {
 
     Integer[] secondImagesId;
     Integer[] imagesId;
     Context context;
 
-    public AndoidListAdapter(Activity context,Integer[] imagesId,Integer[] secondImagesId){
+    public AndroidListAdapter(Activity context,Integer[] imagesId,Integer[] secondImagesId){
         super(context,R.layout.list_gallery, secondImagesId);
         this.secondImagesId = secondImagesId;
         this.imagesId = imagesId;
