@@ -51,15 +51,15 @@ public class Aarti extends AppCompatActivity implements NavigationView.OnNavigat
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gcm_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        songName = (TextView) findViewById(R.id.songName);
+        songName = findViewById(R.id.songName);
         songName.setSelected(true);
         songName.setMovementMethod(new ScrollingMovementMethod());
         String input = getString(R.string.aarti);
@@ -140,8 +140,8 @@ public class Aarti extends AppCompatActivity implements NavigationView.OnNavigat
         spannable.setSpan(new ForegroundColorSpan(getColor(R.color.blue)), startIndexText25, startIndexText25 + "ॐ जय जय जयकारा ।।8।।".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        songDuration = (TextView) findViewById(R.id.songDuration);
-        endTimeField = (TextView) findViewById(R.id.endTimeField);
+        songDuration = findViewById(R.id.songDuration);
+        endTimeField = findViewById(R.id.endTimeField);
 
         // MediaPlayer.create returns a player that is already prepared. That is why getDuration is
         // valid a few lines below, before any playback.
@@ -153,9 +153,9 @@ public class Aarti extends AppCompatActivity implements NavigationView.OnNavigat
                 playButton.setImageResource(R.drawable.baseline_play_circle_24);
         });
 
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        playButton = (ImageButton) findViewById(R.id.btn_Play);
-        replayButton = (ImageButton) findViewById(R.id.btn_pause);
+        seekBar = findViewById(R.id.seekBar);
+        playButton = findViewById(R.id.btn_Play);
+        replayButton = findViewById(R.id.btn_pause);
         seekBar.setClickable(true);
 
         //init song
@@ -343,7 +343,7 @@ public class Aarti extends AppCompatActivity implements NavigationView.OnNavigat
 
         // The drawer is closed for every item, including the share item that does not finish the
         // activity.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -391,7 +391,7 @@ public class Aarti extends AppCompatActivity implements NavigationView.OnNavigat
             // The end label uses finalTime as last read from the player, in the same mm:ss form as
             // the position label.
             endTimeField.setText(String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
-            songDuration.setText(String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) progress), TimeUnit.MILLISECONDS.toSeconds((long) progress) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) progress))));
+            songDuration.setText(String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(progress), TimeUnit.MILLISECONDS.toSeconds(progress) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(progress))));
 
 
             if (fromUser) {

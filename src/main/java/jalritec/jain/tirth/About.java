@@ -23,11 +23,11 @@ public class About extends AppCompatActivity implements NavigationView.OnNavigat
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scrolling);
-        HyperLink = (TextView)findViewById(R.id.textView);
+        HyperLink = findViewById(R.id.textView);
         Text = Html.fromHtml("\nLike our Facebook Page\n<a href='https://social.example/temple-page/'>" + "Jalritec Jain Tirth" + "</a>");
         HyperLink.setMovementMethod(LinkMovementMethod.getInstance());
         HyperLink.setText(Text);
-        TextView tv=(TextView)findViewById(R.id.textView2);
+        TextView tv=findViewById(R.id.textView2);
         tv.setText("\nHappiness does not come from doing easy work but from the afterglow of satisfaction that comes after the achievement of a difficult task that demanded our best. And we promise to bring the best out of us for you.\n\nContact : +91 0000000000");
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -38,7 +38,7 @@ public class About extends AppCompatActivity implements NavigationView.OnNavigat
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
 
@@ -88,7 +88,7 @@ public class About extends AppCompatActivity implements NavigationView.OnNavigat
             // Already on the About screen
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -29,8 +29,8 @@ public class AndroidListAdapter extends ArrayAdapter {
         LayoutInflater inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView=inflater.inflate(R.layout.list_gallery, null,false);
 
-        ImageView imgView = (ImageView) rowView.findViewById(R.id.image_view);
-        ImageView imageView2 = (ImageView)rowView.findViewById(R.id.imageView2);
+        ImageView imgView = rowView.findViewById(R.id.image_view);
+        ImageView imageView2 = rowView.findViewById(R.id.imageView2);
 
         imgView.setImageResource(imagesId[position]);
         imageView2.setImageResource(secondImagesId[position]);

@@ -50,19 +50,19 @@ public class Chalisa extends AppCompatActivity implements NavigationView.OnNavig
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        songName = (TextView) findViewById(R.id.songName);
+        songName = findViewById(R.id.songName);
         songName.setSelected(true);
         songName.setMovementMethod(new ScrollingMovementMethod());
         String text = getString(R.string.chalis);
@@ -168,8 +168,8 @@ public class Chalisa extends AppCompatActivity implements NavigationView.OnNavig
         int bhairv1 = text.indexOf("भैरव के सानिध्य में,ये चालीसा गाय ॥");
         spannableString.setSpan(new ForegroundColorSpan(getColor(R.color.blue)), bhairv1, bhairv1 + "भैरव के सानिध्य में,ये चालीसा गाय ॥".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        songDuration = (TextView) findViewById(R.id.songDuration);
-        endTimeField = (TextView) findViewById(R.id.endTimeField);
+        songDuration = findViewById(R.id.songDuration);
+        endTimeField = findViewById(R.id.endTimeField);
 
         //setting MediaPlayer
         mediaPlayer = MediaPlayer.create(Chalisa.this, R.raw.bhairavchalisa);
@@ -183,10 +183,10 @@ public class Chalisa extends AppCompatActivity implements NavigationView.OnNavig
         });
 
         //progressbar
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        seekBar = findViewById(R.id.seekBar);
         seekBar.setClickable(true);
-        playButton = (ImageButton) findViewById(R.id.btn_Play);
-        replayButton = (ImageButton) findViewById(R.id.btn_pause);
+        playButton = findViewById(R.id.btn_Play);
+        replayButton = findViewById(R.id.btn_pause);
 
         //setting song duration
         finalTime = mediaPlayer.getDuration();
@@ -404,7 +404,7 @@ public class Chalisa extends AppCompatActivity implements NavigationView.OnNavig
         }
         // The drawer is closed for every item, including ids that match no branch. Returning true
         // marks the item as handled.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -21,7 +21,7 @@ public class Gallery extends AppCompatActivity implements NavigationView.OnNavig
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gallery);
         AndroidListAdapter adapter = new AndroidListAdapter(this,image_id,image_id1);
-        ListView listView = (ListView)findViewById(R.id.custom_listview_example);
+        ListView listView = findViewById(R.id.custom_listview_example);
         listView.setAdapter(adapter);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -32,7 +32,7 @@ public class Gallery extends AppCompatActivity implements NavigationView.OnNavig
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
     }
@@ -77,7 +77,7 @@ public class Gallery extends AppCompatActivity implements NavigationView.OnNavig
             finish();
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

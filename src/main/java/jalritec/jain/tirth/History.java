@@ -19,7 +19,7 @@ public class History extends AppCompatActivity implements NavigationView.OnNavig
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scrolling);
-        TextView tv=(TextView)findViewById(R.id.textView);
+        TextView tv=findViewById(R.id.textView);
         tv.setText("The ancient name of this Tirth is mentioned as Virampur nagari. Virsen and Nakorsen of the third century of the Vikram era built this temple and his Holiness Jain Acharya Sthulibhadrasuri installed the idol. In course of time, this temple was renovated many times. When Alamshah invaded this place in the year 1280 of the Vikram era (1224 AD), the Jain Sangha kept this idol hidden in the cellar in the Kalidrah village for protection. This temple was again renovated in the fifteenth century. 120 idols were brought here from Kalidrah and this beautiful and miraculous idol was installed here as Mulnayak (main idol of the temple) in the year 1429 of the Vikram era (1373 AD). Jain Acharya Kirtiratnasuri installed the idol Bhairav here. Apart from Jalritec Parsvanatha the other Jain temples here are dedicated to Rishabhadeva and Shantinath.");
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -30,7 +30,7 @@ public class History extends AppCompatActivity implements NavigationView.OnNavig
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
     }
@@ -79,7 +79,7 @@ public class History extends AppCompatActivity implements NavigationView.OnNavig
             finish();
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -15,7 +15,7 @@ public class Reach extends History {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView tv=(TextView)findViewById(R.id.textView);
+        TextView tv=findViewById(R.id.textView);
         tv.setText("Jalritec Jain Tirth, the ancient Virampur nagari, can be reached by road. Pilgrims who come by train or by air go on from the nearest town by bus, by taxi or in their own vehicle up to the temple. Please ask locally for the way and the timings before you set out.");
     }
 
@@ -32,7 +32,7 @@ public class Reach extends History {
             return super.onNavigationItemSelected(item);
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
