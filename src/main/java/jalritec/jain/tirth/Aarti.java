@@ -293,32 +293,27 @@ public class Aarti extends AppCompatActivity implements NavigationView.OnNavigat
             // Playback is stopped before this activity finishes, so the audio does not carry on
             // into the next screen. nav_home relaunches Aarti itself.
             mediaPlayer.stop();
-            Intent intent4 = new Intent(Aarti.this, Aarti.class);
-            startActivity(intent4);
+            startActivity(new Intent(Aarti.this, Aarti.class));
             finish();
         } else if (id == R.id.nav_view) {
             mediaPlayer.stop();
 
-            Intent intent2 = new Intent(Aarti.this, Chalisa.class);
-            startActivity(intent2);
+            startActivity(new Intent(Aarti.this, Chalisa.class));
             finish();
 
 
         } else if (id == R.id.nav_gallery) {
             mediaPlayer.stop();
-            Intent intent5 = new Intent(Aarti.this, Gallery.class);
-            startActivity(intent5);
+            startActivity(new Intent(Aarti.this, Gallery.class));
             finish();
         } else if (id == R.id.nav_manage) {
             mediaPlayer.stop();
-            Intent intent3 = new Intent(Aarti.this, History.class);
-            startActivity(intent3);
+            startActivity(new Intent(Aarti.this, History.class));
             finish();
 
         } else if (id == R.id.nav_share) {
             mediaPlayer.stop();
-            Intent intent = new Intent(Aarti.this, Reach.class);
-            startActivity(intent);
+            startActivity(new Intent(Aarti.this, Reach.class));
             finish();
         } else if (id == R.id.text) {
 
@@ -335,8 +330,7 @@ public class Aarti extends AppCompatActivity implements NavigationView.OnNavigat
 
         } else if (id == R.id.nav_send) {
             mediaPlayer.stop();
-            Intent intent1 = new Intent(Aarti.this, About.class);
-            startActivity(intent1);
+            startActivity(new Intent(Aarti.this, About.class));
             finish();
 
         }

@@ -300,8 +300,6 @@ public class Chalisa extends AppCompatActivity implements NavigationView.OnNavig
 
             //set time for song for textView
             finalTime = mediaPlayer.getDuration();
-            double beforeSong = finalTime;
-            double afterSong = timeStart;
 
             songDuration.setText(String.format("%02d:%02d"
                     , TimeUnit.MILLISECONDS.toMinutes((long) timeStart)
@@ -362,30 +360,25 @@ public class Chalisa extends AppCompatActivity implements NavigationView.OnNavig
             // Playback is stopped before switching screens because this activity finishes right
             // after starting the next one.
             mediaPlayer.stop();
-            Intent intent1 = new Intent(this, Aarti.class);
-            startActivity(intent1);
+            startActivity(new Intent(this, Aarti.class));
             finish();
         } else if (id == R.id.nav_view) {
             mediaPlayer.stop();
             // Choosing this screen again starts a fresh Chalisa and finishes the current one, so
             // playback restarts from the beginning.
-            Intent intent1 = new Intent(this, Chalisa.class);
-            startActivity(intent1);
+            startActivity(new Intent(this, Chalisa.class));
             finish();
         } else if (id == R.id.nav_gallery) {
             mediaPlayer.stop();
-            Intent intent4 = new Intent(this, Gallery.class);
-            startActivity(intent4);
+            startActivity(new Intent(this, Gallery.class));
             finish();
         } else if (id == R.id.nav_manage) {
             mediaPlayer.stop();
-            Intent i = new Intent(this, History.class);
-            startActivity(i);
+            startActivity(new Intent(this, History.class));
             finish();
         } else if (id == R.id.nav_share) {
             mediaPlayer.stop();
-            Intent aast = new Intent(this, Reach.class);
-            startActivity(aast);
+            startActivity(new Intent(this, Reach.class));
             finish();
         } else if (id == R.id.text) {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -398,8 +391,7 @@ public class Chalisa extends AppCompatActivity implements NavigationView.OnNavig
 
         } else if (id == R.id.nav_send) {
             mediaPlayer.stop();
-            Intent ia = new Intent(this, About.class);
-            startActivity(ia);
+            startActivity(new Intent(this, About.class));
             finish();
         }
         // The drawer is closed for every item, including ids that match no branch. Returning true
